@@ -4,8 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.app.b;
-import android.support.v7.app.e;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SwitchCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
@@ -16,9 +17,7 @@ import full.hd.max.video.player.R;
 import full.hd.max.video.player.max_app_util.ThemePreferences;
 import full.hd.max.video.player.max_app_util.TransitionUtils;
 
-import unnamed.MenuItemViews;
-
-public class MainActivity extends e implements NavigationView.a {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     Toolbar toolbar;
     DrawerLayout drawerLayout;
@@ -36,19 +35,19 @@ public class MainActivity extends e implements NavigationView.a {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.nav_activity_main);
             toolbar = findViewById(R.id.toolbar);
-            a(toolbar);
+            setSupportActionBar(toolbar);
 
             drawerLayout = findViewById(R.id.drawer_layout);
-            b drawerToggle = new b(this, drawerLayout, toolbar, 0, 0);
+            ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
             drawerLayout.setDrawerListener(drawerToggle);
-            drawerToggle.a();
+            drawerToggle.syncState();
 
             navigationView = findViewById(R.id.nav_view);
             navigationView.setNavigationItemSelectedListener(this);
 
             // The switch is not in the activity layout; it sits inside the action view of the
             // nav_switch menu item.
-            View nightModeSwitch = MenuItemViews.getActionView(navigationView.getMenu().findItem(R.id.nav_switch));
+            View nightModeSwitch = MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.nav_switch));
             themeSwitch = nightModeSwitch.findViewById(R.id.switcher);
             // Checked means night mode is off.
             if (!themePreferences.getNightMode()) {
@@ -72,7 +71,7 @@ public class MainActivity extends e implements NavigationView.a {
 
         @Override
         public void onClick(View v) {
-            drawerLayout.f(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
             if (!themeSwitch.isChecked()) {
                 themePreferences.setNightMode(true);
                 MainActivity.this.recreate();
@@ -84,7 +83,7 @@ public class MainActivity extends e implements NavigationView.a {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
 
         // Handle navigation view item clicks here.
         int id = item.getItemId();
@@ -122,7 +121,7 @@ public class MainActivity extends e implements NavigationView.a {
             TransitionUtils.applyEnterAnimation(MainActivity.this);
         }
         // The drawer closes for every item, and returning true marks the selection as handled.
-        drawerLayout.b(Gravity.START, false);
+        drawerLayout.closeDrawer(Gravity.START, false);
         return true;
     }
 }

@@ -1,7 +1,7 @@
 package full.hd.max.video.player.max_activity;
 
 import android.os.Bundle;
-import android.support.v7.app.e;
+import android.support.v7.app.AppCompatActivity;
 import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import full.hd.max.video.player.R;
 import full.hd.max.video.player.max_app_util.ThemePreferences;
 import full.hd.max.video.player.max_app_util.TransitionUtils;
 
-public class maxAbout extends e {
+public class maxAbout extends AppCompatActivity {
     private TextView linkView;
     private ThemePreferences themePreferences;
     @Override
@@ -26,8 +26,8 @@ public class maxAbout extends e {
         linkView.setMovementMethod(LinkMovementMethod.getInstance());
 
         setTitle("About App");
-        if (g() != null) {
-            g().a(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 

@@ -7,11 +7,11 @@ import full.hd.max.video.player.max_activity.max_MyApplication;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.AdConfigService;
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
 import unnamed.ApiClient;
-import unnamed.ApiResponse;
 import unnamed.EventTracker;
 import unnamed.ResponseDecoder;
 import unnamed.TrackedEvent;
@@ -25,9 +25,9 @@ public class AdConfigLoader {
         try {
             // The call is asynchronous. Until onResponse stores new values, AdManager reads the
             // earlier stored values or empty defaults.
-            ApiClient.getInstance().create(AdConfigService.class).getAdConfig().enqueue(new ApiCallback<String>() {
+            ApiClient.getInstance().create(AdConfigService.class).getAdConfig().enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
+                public void onResponse(Call<String> call, Response<String> response) {
                     int code = response.code();
                     // Only HTTP 200 is parsed. Any other status, or a failure, leaves the stored
                     // ids as they were.
@@ -72,7 +72,7 @@ public class AdConfigLoader {
                 }
 
                 @Override
-                public void onFailure(ApiCall<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     Log.d("", "");
                 }
             });

@@ -225,7 +225,7 @@ public class AdManager {
                     // Every Google banner reuses the single AdRequest held by AdHolder.
                     gmsRequest = AdHolder.getInstance().getInterstitialRequest();
                     gmsBanner = new com.google.android.gms.ads.AdView(context);
-                    gmsBanner.setAdSize(com.google.android.gms.ads.AdSize.a);
+                    gmsBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     gmsBanner.setAdUnitId(adid);
                     gmsBanner.loadAd(gmsRequest);
                     container.addView(gmsBanner);
