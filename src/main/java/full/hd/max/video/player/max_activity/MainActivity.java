@@ -91,7 +91,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (id == R.id.nav_switch) {
             // setChecked does not fire the click listener, so the preference is written here too.
             themeSwitch.setChecked(!themeSwitch.isChecked());
-            if (themeSwitch.isChecked()) {
+            // Unchecked now means night mode is being turned on, as in ThemeToggleListener.
+            if (!themeSwitch.isChecked()) {
                 themePreferences.setNightMode(true);
                 MainActivity.this.recreate();
             } else {

@@ -57,7 +57,7 @@ public class max_ThemeSelector extends AppCompatActivity {
         checkMark8 = (ImageView) findViewById(R.id.check8);
         nightSwitch = (Switch) findViewById(R.id.night_switch);
 
-        if (!themeManager.getNightMode()) {//If night mode is off
+        if (themeManager.getNightMode()) {//If night mode is on
             nightSwitch.setChecked(true);
             hideAllChecks();
         }

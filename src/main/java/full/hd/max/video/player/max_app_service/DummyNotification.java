@@ -34,20 +34,20 @@ public class DummyNotification extends Service {
 
     public int onStartCommand(Intent i, int f, int id) {
         String action = i.getAction();
-        // dispatches on the hash code of the intent object itself
-        int intentHash = i.hashCode();
-        switch (intentHash) {
+        // A string switch on the action: the first switch picks the case of the second.
+        int intentHash = -1;
+        switch (action.hashCode()) {
             case 648572790:
-                action.equals("action.mainstopforeground");
+                if (action.equals("action.mainstopforeground")) intentHash = 2;
                 break;
             case 1304631444:
-                action.equals("action.mainstartforeground");
+                if (action.equals("action.mainstartforeground")) intentHash = 0;
                 break;
             case 1359049833:
-                action.equals("action.floatstopforeground");
+                if (action.equals("action.floatstopforeground")) intentHash = 3;
                 break;
             case 1854583297:
-                action.equals("action.floatstartforeground");
+                if (action.equals("action.floatstartforeground")) intentHash = 1;
                 break;
         }
         switch (intentHash) {
