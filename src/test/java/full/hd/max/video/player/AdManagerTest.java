@@ -71,8 +71,17 @@ public class AdManagerTest {
     }
 
     @Test
-    public void googleAndAppnextRequestNothingWhileInProgress() {
-        for (String adsType : new String[]{"0", "2"}) {
+    public void googleEmptyIdLeavesLaterRequestsOpen() {
+        PrefsHelper.putPref(app, "ADSTYPE", "0");
+        PrefsHelper.putPref(app, "INTERSTITIAL", "");
+        AdManager.loadInterstitial(app);
+        assertEquals("load", AdManager.adState);
+    }
+
+    @Test
+    public void noNetworkRequestsWhileInProgress() {
+        AdManager.fbInterstitial = null;
+        for (String adsType : new String[]{"0", "1", "2"}) {
             PrefsHelper.putPref(app, "ADSTYPE", adsType);
             PrefsHelper.putPref(app, "INTERSTITIAL", "inter-" + adsType);
             AdManager.adState = "inprogress";

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.design.widget.NavigationView;
+import android.support.v7.widget.Toolbar;
 
 import full.hd.max.video.player.max_activity.maxAbout;
 import full.hd.max.video.player.max_activity.maxVideoFolders_activity;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
@@ -34,9 +37,13 @@ public class DrawerTest {
     }
 
     @Test
-    public void switchClickFlipsNightMode() {
-        activity.findViewById(R.id.switcher).performClick();
+    public void switchClickFlipsNightModeAndRecreatesDark() {
+        ActivityController<maxVideoFolders_activity> controller = Robolectric.buildActivity(maxVideoFolders_activity.class).setup();
+        controller.get().findViewById(R.id.switcher).performClick();
         assertTrue(prefs.getNightMode());
+        controller.recreate();
+        Toolbar toolbar = controller.get().findViewById(R.id.toolbar);
+        assertEquals(0xFF212121, ((ColorDrawable) toolbar.getBackground()).getColor());
     }
 
     @Test

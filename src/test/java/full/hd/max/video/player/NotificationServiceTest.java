@@ -1,6 +1,7 @@
 package full.hd.max.video.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,10 +43,12 @@ public class NotificationServiceTest {
     }
 
     @Test
-    public void mainStopWhileFloatShownStopsService() {
+    public void serviceStopsOnlyWhenBothPartsAreHidden() {
         start("action.mainstartforeground");
         start("action.floatstartforeground");
         start("action.mainstopforeground");
+        assertFalse(shadowOf(controller.get()).isStoppedBySelf());
+        start("action.floatstopforeground");
         assertTrue(shadowOf(controller.get()).isForegroundStopped());
         assertTrue(shadowOf(controller.get()).isStoppedBySelf());
     }

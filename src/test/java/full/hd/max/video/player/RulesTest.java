@@ -82,6 +82,12 @@ public class RulesTest {
     }
 
     @Test
+    public void videoCountIsZeroWhenStoreIsUnavailable() {
+        VideoStore.register((String[][]) null);
+        assertEquals("0 Videos", MediaUtils.getVideoCountText(app, "Camera"));
+    }
+
+    @Test
     public void permissionsNeedEveryOneGranted() {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
         assertTrue(MediaUtils.hasPermissions(app, Manifest.permission.INTERNET));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.app.ActionBar;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Switch;
@@ -73,6 +74,7 @@ public class ScreensTest {
     @Test
     public void themesBackOpensFolders() {
         max_ThemeSelector selector = Robolectric.setupActivity(max_ThemeSelector.class);
+        assertEquals(ActionBar.DISPLAY_HOME_AS_UP, selector.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         selector.onBackPressed();
         assertEquals(maxVideoFolders_activity.class.getName(), shadowOf(selector).getNextStartedActivity().getComponent().getClassName());
     }

@@ -11,7 +11,8 @@ import org.robolectric.Robolectric;
 
 /**
  * The device's video store for tests: each video is {path, bucket, date_modified}. It answers
- * every query with all videos, or with one bucket's for "bucket_display_name = ?".
+ * every query with all videos, or with one bucket's for "bucket_display_name = ?". With no
+ * videos at all (null) it is unavailable and answers null.
  */
 public class VideoStore extends ContentProvider {
     static String[][] videos = {};
@@ -23,6 +24,9 @@ public class VideoStore extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        if (videos == null) {
+            return null;
+        }
         MatrixCursor cursor = new MatrixCursor(new String[]{"_data", "bucket_display_name", "date_modified"});
         for (String[] video : videos) {
             if (selection == null || video[1].equals(selectionArgs[0])) {

@@ -31,6 +31,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // null.
         try {
             themePreferences = new ThemePreferences(MainActivity.this);
+            themePreferences.applyTheme(MainActivity.this);
 
             super.onCreate(savedInstanceState);
             setContentView(R.layout.nav_activity_main);

@@ -67,14 +67,14 @@ public class DummyNotification extends Service {
                 break;
             case 2:
                 this.mainShown = false;
-                if (this.floatShown) {
+                if (!this.floatShown) {
                     stopForegroundNotification();
                     break;
                 }
                 break;
             case 3:
                 this.floatShown = false;
-                if (this.mainShown) {
+                if (!this.mainShown) {
                     stopForegroundNotification();
                     break;
                 }

@@ -75,7 +75,7 @@ public class MediaUtils {
         Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = new String[]{"_data", "bucket_display_name", "date_modified"};
         Cursor cursor = context.getContentResolver().query(videoUri, projection, "bucket_display_name = ?", new String[]{bucketName}, null);
-        StringBuilder countText = new StringBuilder().append(cursor.getCount()).append(" Videos");
+        StringBuilder countText = new StringBuilder().append(cursor != null ? cursor.getCount() : 0).append(" Videos");
         if (cursor != null) {
             cursor.close();
         }

@@ -53,10 +53,10 @@ public class AdManager {
                 if (!adState.equals("load")) {
                     return;
                 }
-                adState = "inprogress";
                 if (adid.isEmpty()) {
                     return;
                 }
+                adState = "inprogress";
                 Log.d("GoogleAds", "googlekey - " + adid);
                 // Each request builds a new InterstitialAd and replaces the static reference that
                 // the listener shows from.
@@ -139,8 +139,8 @@ public class AdManager {
                                 Log.d("FBAudienceNetwork", "Interstitial ad impression logged!");
                             }
                         });
+                        fbInterstitial.loadAd();
                     }
-                    fbInterstitial.loadAd();
                 }
             } else if (str.equals("2")) {
                 if (!adid.isEmpty()) {
