@@ -23,12 +23,14 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
+    ActivityController<maxVideoFolders_activity> controller;
     maxVideoFolders_activity activity;
     ThemePreferences prefs;
 
     @Before
     public void start() {
-        activity = Robolectric.setupActivity(maxVideoFolders_activity.class);
+        controller = Robolectric.buildActivity(maxVideoFolders_activity.class).setup();
+        activity = controller.get();
         prefs = new ThemePreferences(activity);
     }
 
@@ -38,8 +40,7 @@ public class DrawerTest {
 
     @Test
     public void switchClickFlipsNightModeAndRecreatesDark() {
-        ActivityController<maxVideoFolders_activity> controller = Robolectric.buildActivity(maxVideoFolders_activity.class).setup();
-        controller.get().findViewById(R.id.switcher).performClick();
+        activity.findViewById(R.id.switcher).performClick();
         assertTrue(prefs.getNightMode());
         controller.recreate();
         Toolbar toolbar = controller.get().findViewById(R.id.toolbar);
