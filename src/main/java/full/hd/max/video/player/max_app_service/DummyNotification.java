@@ -32,25 +32,25 @@ public class DummyNotification extends Service {
         this.mainShown = false;
     }
 
-    public int onStartCommand(Intent i, int f, int id) {
-        String action = i.getAction();
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent.getAction();
         // A string switch on the action: the first switch picks the case of the second.
-        int intentHash = -1;
+        int actionCase = -1;
         switch (action.hashCode()) {
             case 648572790:
-                if (action.equals("action.mainstopforeground")) intentHash = 2;
+                if (action.equals("action.mainstopforeground")) actionCase = 2;
                 break;
             case 1304631444:
-                if (action.equals("action.mainstartforeground")) intentHash = 0;
+                if (action.equals("action.mainstartforeground")) actionCase = 0;
                 break;
             case 1359049833:
-                if (action.equals("action.floatstopforeground")) intentHash = 3;
+                if (action.equals("action.floatstopforeground")) actionCase = 3;
                 break;
             case 1854583297:
-                if (action.equals("action.floatstartforeground")) intentHash = 1;
+                if (action.equals("action.floatstartforeground")) actionCase = 1;
                 break;
         }
-        switch (intentHash) {
+        switch (actionCase) {
             case 0:
                 this.mainShown = true;
                 if (this.floatShown) {
@@ -80,19 +80,18 @@ public class DummyNotification extends Service {
                 }
                 break;
         }
-        // 2 is START_NOT_STICKY, so the system does not restart the service after killing it.
-        return 2;
+        // The system does not restart the service after killing it.
+        return START_NOT_STICKY;
     }
 
     private void startForegroundNotification() {
         RemoteViews nf_remoteView = new RemoteViews(getPackageName(), R.layout.dummy_notification_bar);
         // Notification channels exist from API 26. The channel id "102" must match the one passed
         // to the builder.
-        if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager mNotificationManager = (NotificationManager) getSystemService("notification");
-            // Importance 3 is IMPORTANCE_DEFAULT. Sound and vibration are cleared so the
-            // notification stays silent.
-            NotificationChannel notificationChannel = new NotificationChannel("102", "HD Mx Player State", 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            // Sound and vibration are cleared so the notification stays silent.
+            NotificationChannel notificationChannel = new NotificationChannel("102", "HD Mx Player State", NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setDescription("Needed to keep video player alive");
             notificationChannel.setSound(null, null);
             notificationChannel.setVibrationPattern(null);
@@ -104,8 +103,8 @@ public class DummyNotification extends Service {
             this.nf = new Notification.Builder(this).build();
         }
         this.nf.contentView = nf_remoteView;
-        // 2 is FLAG_ONGOING_EVENT, so the user cannot swipe the notification away.
-        this.nf.flags = 2;
+        // The user cannot swipe the notification away.
+        this.nf.flags = Notification.FLAG_ONGOING_EVENT;
         this.nf.icon = R.drawable.audio_icon;
         startForeground(102, this.nf);
     }
