@@ -12,7 +12,7 @@ public class ThemePreferences {
     SharedPreferences prefs;
 
     public ThemePreferences(Context context) {
-        this.prefs = context.getSharedPreferences("filename", 0);
+        this.prefs = context.getSharedPreferences("filename", Context.MODE_PRIVATE);
     }
 
     /**
@@ -21,11 +21,11 @@ public class ThemePreferences {
      * GalleyTheme8.
      */
     public void applyTheme(Context context) {
-        if (getNightMode().booleanValue()) {
+        if (getNightMode()) {
             context.setTheme(R.style.DarkGalleryTheme);
             return;
         }
-        int i = getThemeIndex().intValue();
+        int i = getThemeIndex();
         if (i == 1) {
             context.setTheme(R.style.GalleyTheme1);
             return;
@@ -59,23 +59,23 @@ public class ThemePreferences {
 
     public Integer getThemeIndex() {
         // Index 4 applies until setThemeIndex stores a value.
-        return Integer.valueOf(this.prefs.getInt("Theme", 4));
+        return this.prefs.getInt("Theme", 4);
     }
 
     public Boolean getNightMode() {
-        return Boolean.valueOf(this.prefs.getBoolean("NightMode", false));
+        return this.prefs.getBoolean("NightMode", false);
     }
 
     public void setNightMode(Boolean nightMode) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        editor.putBoolean("NightMode", nightMode.booleanValue());
+        editor.putBoolean("NightMode", nightMode);
         // commit writes synchronously, so the value is saved when this returns.
         editor.commit();
     }
 
     public void setThemeIndex(Integer themeIndex) {
         SharedPreferences.Editor editor = this.prefs.edit();
-        editor.putInt("Theme", themeIndex.intValue());
+        editor.putInt("Theme", themeIndex);
         editor.commit();
     }
 }

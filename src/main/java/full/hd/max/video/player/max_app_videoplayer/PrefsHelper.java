@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * All ad settings share the "PREF_PROFILE" file. Mode 0 is MODE_PRIVATE.
+ * All ad settings share the "PREF_PROFILE" file.
  */
 public class PrefsHelper {
     public static void putPref(Context context, String key, String value) {
@@ -17,7 +17,7 @@ public class PrefsHelper {
     }
 
     public static SharedPreferences getPrefs(Context context) {
-        return context.getSharedPreferences("PREF_PROFILE", 0);
+        return context.getSharedPreferences("PREF_PROFILE", Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor getPrefsEditor(Context context) {
