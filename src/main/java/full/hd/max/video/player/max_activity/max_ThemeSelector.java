@@ -39,23 +39,23 @@ public class max_ThemeSelector extends AppCompatActivity {
 
         setContentView(R.layout.activity_theme);
 
-        themeLabel1 = (TextView) findViewById(R.id.theme1);
-        themeLabel2 = (TextView) findViewById(R.id.theme2);
-        themeLabel3 = (TextView) findViewById(R.id.theme3);
-        themeLabel4 = (TextView) findViewById(R.id.theme4);
-        themeLabel5 = (TextView) findViewById(R.id.theme5);
-        themeLabel6 = (TextView) findViewById(R.id.theme6);
-        themeLabel7 = (TextView) findViewById(R.id.theme7);
-        themeLabel8 = (TextView) findViewById(R.id.theme8);
-        checkMark1 = (ImageView) findViewById(R.id.check1);
-        checkMark2 = (ImageView) findViewById(R.id.check2);
-        checkMark3 = (ImageView) findViewById(R.id.check3);
-        checkMark4 = (ImageView) findViewById(R.id.check4);
-        checkMark5 = (ImageView) findViewById(R.id.check5);
-        checkMark6 = (ImageView) findViewById(R.id.check6);
-        checkMark7 = (ImageView) findViewById(R.id.check7);
-        checkMark8 = (ImageView) findViewById(R.id.check8);
-        nightSwitch = (Switch) findViewById(R.id.night_switch);
+        themeLabel1 = findViewById(R.id.theme1);
+        themeLabel2 = findViewById(R.id.theme2);
+        themeLabel3 = findViewById(R.id.theme3);
+        themeLabel4 = findViewById(R.id.theme4);
+        themeLabel5 = findViewById(R.id.theme5);
+        themeLabel6 = findViewById(R.id.theme6);
+        themeLabel7 = findViewById(R.id.theme7);
+        themeLabel8 = findViewById(R.id.theme8);
+        checkMark1 = findViewById(R.id.check1);
+        checkMark2 = findViewById(R.id.check2);
+        checkMark3 = findViewById(R.id.check3);
+        checkMark4 = findViewById(R.id.check4);
+        checkMark5 = findViewById(R.id.check5);
+        checkMark6 = findViewById(R.id.check6);
+        checkMark7 = findViewById(R.id.check7);
+        checkMark8 = findViewById(R.id.check8);
+        nightSwitch = findViewById(R.id.night_switch);
 
         if (themeManager.getNightMode()) {//If night mode is on
             nightSwitch.setChecked(true);
@@ -72,14 +72,14 @@ public class max_ThemeSelector extends AppCompatActivity {
         nightSwitch.setOnCheckedChangeListener(new NightSwitchListener());
 
         //Call when theme is selected and changes according to it
-        setupThemeOption(themeLabel1,checkMark1, Integer.valueOf(1));
-        setupThemeOption(themeLabel2,checkMark2, Integer.valueOf(2));
-        setupThemeOption(themeLabel3,checkMark3, Integer.valueOf(3));
-        setupThemeOption(themeLabel4,checkMark4,Integer.valueOf(4));
-        setupThemeOption(themeLabel5,checkMark5,Integer.valueOf(5));
-        setupThemeOption(themeLabel6,checkMark6,Integer.valueOf(6));
-        setupThemeOption(themeLabel7,checkMark7,Integer.valueOf(7));
-        setupThemeOption(themeLabel8,checkMark8,Integer.valueOf(8));
+        setupThemeOption(themeLabel1,checkMark1, 1);
+        setupThemeOption(themeLabel2,checkMark2, 2);
+        setupThemeOption(themeLabel3,checkMark3, 3);
+        setupThemeOption(themeLabel4,checkMark4,4);
+        setupThemeOption(themeLabel5,checkMark5,5);
+        setupThemeOption(themeLabel6,checkMark6,6);
+        setupThemeOption(themeLabel7,checkMark7,7);
+        setupThemeOption(themeLabel8,checkMark8,8);
 
         setTitle("Themes");
         if (getSupportActionBar() != null) {getSupportActionBar().setDisplayHomeAsUpEnabled(true);} // show the up button in the action bar
