@@ -1,6 +1,7 @@
 package full.hd.max.video.player.max_app_util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -15,32 +16,27 @@ public class MediaUtils {
      * null context, a null array or an empty array also give true.
      */
     public static boolean hasPermissions(Context context, String... permissions) {
-        boolean granted = true;
-        boolean result = granted;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (context != null) {
-                result = granted;
                 if (permissions == null) {
-                    return result;
+                    return true;
                 }
             } else {
                 return true;
             }
             int i = 0;
             for (; ; ) {
-                result = granted;
                 if (i >= permissions.length) {
                     break;
                 }
-                // 0 is PERMISSION_GRANTED, and the first permission not granted ends the check
-                // with false.
-                if (ContextCompat.checkSelfPermission(context, permissions[i]) != 0) {
+                // The first permission not granted ends the check with false.
+                if (ContextCompat.checkSelfPermission(context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
                 i += 1;
             }
         }
-        return result;
+        return true;
     }
 
     public static HashMap<String, String> buildVideoInfoMap(String albumName, String path, String timestamp, String date, String size) {
