@@ -8,7 +8,7 @@ import java.util.HashMap;
  * letter case, sorts descending.
  */
 public class VideoSortComparator
-        implements Comparator {
+        implements Comparator<HashMap<String, String>> {
     private final String sortKey;
     private final String sortOrder;
 
@@ -18,8 +18,8 @@ public class VideoSortComparator
     }
 
     @Override
-    public int compare(Object first, Object second) {
-        return compareByKey((HashMap) first, (HashMap) second);
+    public int compare(HashMap<String, String> first, HashMap<String, String> second) {
+        return compareByKey(first, second);
     }
 
     public int compareByKey(HashMap<String, String> first, HashMap<String, String> second) {
