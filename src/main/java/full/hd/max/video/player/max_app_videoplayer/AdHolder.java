@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdRequest;
  */
 public class AdHolder {
     public static AdHolder instance;
-    public AdRequest interstitialRequest;
+    public AdRequest bannerRequest;
 
     public static AdHolder getInstance() {
         if (instance == null) {
@@ -23,11 +23,11 @@ public class AdHolder {
      * The request is built once and reused, so every Google banner from AdManager.loadBanner
      * shares this object.
      */
-    public AdRequest getInterstitialRequest() {
-        if (this.interstitialRequest == null) {
+    public AdRequest getBannerRequest() {
+        if (this.bannerRequest == null) {
             Log.e("mybad", "load");
-            this.interstitialRequest = new AdRequest.Builder().build();
+            this.bannerRequest = new AdRequest.Builder().build();
         }
-        return this.interstitialRequest;
+        return this.bannerRequest;
     }
 }

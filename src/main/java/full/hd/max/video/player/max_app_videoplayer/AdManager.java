@@ -223,7 +223,7 @@ public class AdManager {
                         return;
                     }
                     // Every Google banner reuses the single AdRequest held by AdHolder.
-                    gmsRequest = AdHolder.getInstance().getInterstitialRequest();
+                    gmsRequest = AdHolder.getInstance().getBannerRequest();
                     gmsBanner = new com.google.android.gms.ads.AdView(context);
                     gmsBanner.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     gmsBanner.setAdUnitId(adid);
