@@ -47,9 +47,9 @@ public class AdManager {
      */
     public static void loadInterstitial(final Context context) {
         try {
-            String str = PrefsHelper.getPref(context, "ADSTYPE", "");
+            String adsType = PrefsHelper.getPref(context, "ADSTYPE", "");
             final String adid = PrefsHelper.getPref(context, "INTERSTITIAL", "");
-            if (str.equals("0")) {
+            if (adsType.equals("0")) {
                 if (!adState.equals("load")) {
                     return;
                 }
@@ -98,7 +98,7 @@ public class AdManager {
                 gmsInterstitial.loadAd(new AdRequest.Builder().build());
                 return;
             }
-            if (str.equals("1")) {
+            if (adsType.equals("1")) {
                 if (!adid.isEmpty()) {
                     if (adState.equals("load")) {
                         adState = "inprogress";
@@ -142,7 +142,7 @@ public class AdManager {
                         fbInterstitial.loadAd();
                     }
                 }
-            } else if (str.equals("2")) {
+            } else if (adsType.equals("2")) {
                 if (!adid.isEmpty()) {
                     if (!adState.equals("load")) {
                         return;
@@ -215,9 +215,9 @@ public class AdManager {
      */
     public static void loadBanner(final Context context, final RelativeLayout container) {
         try {
-            String str = PrefsHelper.getPref(context, "ADSTYPE", "");
+            String adsType = PrefsHelper.getPref(context, "ADSTYPE", "");
             final String adid = PrefsHelper.getPref(context, "BANNER", "");
-            if (str.equals("0")) {
+            if (adsType.equals("0")) {
                 if (PrefsHelper.getPref(context, "BANNER", "") != null) {
                     if (adid.isEmpty()) {
                         return;
@@ -252,7 +252,7 @@ public class AdManager {
                 });
                     return;
                 }
-            } else if (str.equals("1")) {
+            } else if (adsType.equals("1")) {
                 if (PrefsHelper.getPref(context, "BANNER", "") != null) {
                     if (adid.isEmpty()) {
                         return;
