@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.SimpleAdapter;
 
 import java.io.File;
@@ -33,7 +32,7 @@ public class maxVideoFolders_activity extends MainActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         folderList = findViewById(R.id.folder_list);
-        AdManager.loadBanner(this, (RelativeLayout) findViewById(R.id.banner));
+        AdManager.loadBanner(this, findViewById(R.id.banner));
         AdManager.loadInterstitial(this);
         if (MediaUtils.hasPermissions(this, PERMISSION)) {
             showFolders();
